@@ -1,7 +1,7 @@
 package Listener;
 
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener_2;
+import org.bukkit.event.Listener;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -10,7 +10,7 @@ import org.bukkit.potion.PotionEffectType;
 /**
  * Keeps ghosts fed and silent, judging ghost mode only by the invisibility effect.
  */
-public class Eat implements Listener_2 {
+public class Eat implements Listener {
 
     @EventHandler
     public void onEat(FoodLevelChangeEvent e){
