@@ -31,10 +31,11 @@ public class GhostTest {
         Player alice = new Player("Alice", "ghost.use");
         alice.foodLevel = 3;
         assertEquals(String.format(GHOST, "Alice"), run(alice, "ghost").toString());
-        alice.gameMode = GameMode.CREATIVE;
         alice.foodLevel = 3;
-        assertEquals("Alice | Alice | food 20 | flight true | []", run(alice, "ghost").toString());
+        assertEquals("Alice | Alice | food 20 | flight false | []", run(alice, "ghost").toString());
         assertEquals(said("You are now a Ghost!", "You are no longer a Ghost!"), alice.messages);
+        alice.gameMode = GameMode.CREATIVE;
+        assertEquals("Alice | Alice | food 20 | flight true | []", run(alice, "ghost", "ghost").toString());
         assertEquals(said("§cNo permission!", "§cNo permission!"), run(new Player("Bob"), "ghost", "ghost A B").messages);
     }
 

@@ -17,7 +17,6 @@ public final class Bukkit {
     public static Player getPlayer(String name) { return online.get(name); }
     public static PluginManager getPluginManager() { return pluginManager; }
 
-    /** Keys with no value, but "commands", are commands. */
     public static void loadPlugin() throws Exception {
         Properties yml = new Properties();
         yml.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
