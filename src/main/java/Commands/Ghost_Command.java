@@ -136,6 +136,6 @@ public class Ghost_Command implements CommandExecutor {
 
         }
 
-        return false;
+        return true;
     }
 }

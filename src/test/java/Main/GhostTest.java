@@ -18,7 +18,7 @@ public class GhostTest {
     }
 
     private static Player run(Player sender, String... lines) {
-        for (String line : lines) Bukkit.dispatchCommand(sender, line);
+        for (String line : lines) assertTrue(Bukkit.dispatchCommand(sender, line));
         return sender;
     }
 
