@@ -5,7 +5,6 @@ import Commands.Ghost_Command;
 import Listener.Eat;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main_2 extends JavaPlugin {
@@ -20,8 +19,7 @@ public class Main_2 extends JavaPlugin {
         // getCommand returns null unless "ghost" is declared in plugin.yml.
         getCommand("ghost").setExecutor(new Ghost_Command());
 
-        final PluginManager pm = Bukkit.getPluginManager();
-        pm.registerEvents(new Eat(), this);
+        Bukkit.getPluginManager().registerEvents(new Eat(), this);
 
 
     }
